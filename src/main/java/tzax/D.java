@@ -28,7 +28,7 @@ public class D {
 
         bounds = new Rectangle(toX(x), toY(283), toWidth(57), toHeight(23));
 
-        listen(launcher, new E(this, launcher));
+        listen(launcher, new HoverListener(this, launcher));
 
         track(launcher, new F(this, launcher));
 	}

@@ -24,17 +24,17 @@ final class F extends MouseAdapter {
    }
 
    public final void mousePressed(MouseEvent event) {
-      if (this.control.enabled && ((D)this.control).pressed != this.control.down) {
-         ((D)this.control).pressed = this.control.down;
-         startDrag(this.control.knob);
+      if (this.control.c_7 && ((D)this.control).active != this.control.hover) {
+         ((D)this.control).active = this.control.hover;
+         startDrag(this.control.launcher);
       }
    }
 
    public final void mouseReleased(MouseEvent event) {
-      if (((D)this.control).pressed) {
-         ((D)this.control).pressed = false;
-         endDrag(this.control.knob);
-         if (contains(this.control.area, getX(event) - this.control.knob.x, getY(event) - this.control.knob.y)) {
+      if (((D)this.control).active) {
+         ((D)this.control).active = false;
+         endDrag(this.control.launcher);
+         if (contains(this.control.bounds, getX(event) - this.control.launcher.x, getY(event) - this.control.launcher.y)) {
             commit(this.control);
          }
       }

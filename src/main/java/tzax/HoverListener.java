@@ -22,15 +22,15 @@ final class HoverListener extends MouseMotionAdapter {
 
 	@Override
 	public final void mouseMoved(MouseEvent event) {
-		final boolean wasHover = owner.a_3;
-		final boolean wasMouseDown = owner.b;
-		if (owner.c_7 == true && hitTest(owner.a_2, eventX(event) - owner.a_5.b_7, eventY(event) - owner.a_5.c_5)) {
-			owner.a_3 = true;
+		final boolean wasHover = owner.hover;
+		final boolean wasMouseDown = owner.active;
+		if (owner.c_7 == true && hitTest(owner.bounds, eventX(event) - owner.launcher.x, eventY(event) - owner.launcher.y)) {
+			owner.hover = true;
 		} else {
-			owner.a_3 = false;
-			owner.b = false;
+			owner.hover = false;
+			owner.active = false;
 		}
-		if (wasHover != owner.a_3 || wasMouseDown != owner.b) refresh(owner.a_5);
+		if (wasHover != owner.hover || wasMouseDown != owner.active) refresh(owner.launcher);
 	}
 	
 	@Override

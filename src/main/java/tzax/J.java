@@ -27,13 +27,13 @@ public final class J
 
     public static void a()
     {
-        setHandler(new K());
+        setHandler(new UncaughtHandler());
 
         try
         {
             FileOutputStream fos = new FileOutputStream(logFile(w$i.X(""), false));
-            setOut(new PrintStream(new N(System.out, fos), true));
-            setErr(new PrintStream(new N(System.err, fos), true));
+            setOut(new PrintStream(new TeeOutputStream(System.out, fos), true));
+            setErr(new PrintStream(new TeeOutputStream(System.err, fos), true));
         }
         catch (Throwable t)
         {
@@ -83,7 +83,7 @@ public final class J
             halt(runtime(), 1);
         }
         final String path = Launcher.a_5;
-        showError(new L(t, path));
+        showError(new Reporter(t, path));
     }
 
     public static void a(final String message, final Throwable t, final String path, final boolean doNotHalt)
@@ -102,7 +102,7 @@ public final class J
                 // Continue.
             }
         }
-        showReport(new M(path, message, t, true));
+        showReport(new ErrorReporter(path, message, t, true));
     }
 
     private static void restoreFrame()

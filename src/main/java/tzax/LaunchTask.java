@@ -22,43 +22,43 @@ final class LaunchTask implements Runnable {
    }
 
    public final void run() {
-      String[] sp = (String[])invoke0(url, P.E(""));
-      invoke1(worker.host.state, Launcher.class, P.E(""), P.E(""));
+      String[] sp = (String[])invoke0(url, c$P.E(""));
+      invoke1(worker.owner.state, Launcher.class, c$P.E(""), c$P.E(""));
       if (sp.length != 2) {
-         invoke2(System.out, invoke3(invoke4(new StringBuilder(P.E("")), this.url)));
-         if (worker.host.state.cached != null && !Launcher.a) {
-            if (!worker.host.state.ready) {
-               worker.host.state.message = P.E("");
+         invoke2(System.out, invoke3(invoke4(new StringBuilder(c$P.E("")), this.url)));
+         if (worker.owner.state.cached != null && !Launcher.a) {
+            if (!worker.owner.state.ready) {
+               worker.owner.state.message = c$P.E("");
             }
 
-            invoke5(worker.host.state, (String)null);
+            invoke5(worker.owner.state, (String)null);
          } else {
-            invoke6(worker.host.state, P.E(""),P.E(""), P.E(""), 0);
-            invoke7(worker.host.state, false, true);
+            invoke6(worker.owner.state, c$P.E(""),c$P.E(""), c$P.E(""), 0);
+            invoke7(worker.owner.state, false, true);
          }
       } else {
          String offRaw = sp[0];
-         boolean off = invoke8(invoke9(offRaw), P.E(""));
+         boolean off = invoke8(invoke9(offRaw), c$P.E(""));
          if (off) {
-            invoke10(worker.host.state, P.E(""), P.E(""), P.E(""), 0);
-            invoke11(worker.host.state, false, true);
-         } else if (invoke12(invoke13(offRaw), P.E(""))) {
-            invoke14(worker.host.state, P.E(""), P.E(""), P.E(""), 0);
-            worker.host.state.fresh = false;
-            worker.host.state.active = false;
+            invoke10(worker.owner.state, c$P.E(""), c$P.E(""), c$P.E(""), 0);
+            invoke11(worker.owner.state, false, true);
+         } else if (invoke12(invoke13(offRaw), c$P.E(""))) {
+            invoke14(worker.owner.state, c$P.E(""), c$P.E(""), c$P.E(""), 0);
+            worker.owner.state.fresh = false;
+            worker.owner.state.active = false;
          } else {
             String target = invoke15(offRaw);
 
             String host = target;
-            boolean forced = worker.host.state.forced;
-            if (invoke16(target, P.E(""))) {
+            boolean forced = worker.owner.state.forced;
+            if (invoke16(target, c$P.E(""))) {
                forced = true;
                host = invoke17(target, 1);
             }
 
             long id = invoke18() - 1023400L - 81L;
             String type = sp[1];
-            boolean typeUrl = invoke19(type, P.E(""));
+            boolean typeUrl = invoke19(type, c$P.E(""));
             int t = 0;
             int typeLength = invoke20(type);
 
@@ -74,13 +74,13 @@ final class LaunchTask implements Runnable {
 
             Launcher.c = (t & 1) != 0;
             Launcher.b_2 = (t & 2) != 0;
-            Launcher.a = invoke23(type, P.E(""));
-            Launcher.d = invoke24(type, P.E(""));
+            Launcher.a = invoke23(type, c$P.E(""));
+            Launcher.d = invoke24(type, c$P.E(""));
             offRaw = invoke25(type);
             String resource = null;
-            if (typeUrl && !invoke26(worker.host.state.current, host)) {
+            if (typeUrl && !invoke26(worker.owner.state.current, host)) {
                resource = host;
-            } else if (worker.host.state.cached != null && !invoke27(worker.host.state.cached, host)) {
+            } else if (worker.owner.state.cached != null && !invoke27(worker.owner.state.cached, host)) {
                resource = host;
             }
 
@@ -94,36 +94,36 @@ final class LaunchTask implements Runnable {
                key = invoke30(invoke31(invoke32(new StringBuilder(), key), (char)((digit - 48 ^ 43) - 34 + 65)));
             }
 
-            invoke33(worker.host.state, Launcher.class, P.E(""), key);
-            if (!worker.host.state.ready || forced) {
+            invoke33(worker.owner.state, Launcher.class, c$P.E(""), key);
+            if (!worker.owner.state.ready || forced) {
                if (invoke43(offRaw) == 0) {
                   if (!Launcher.a_3.b) {
-                     invoke44(System.out, invoke45(invoke46(new StringBuilder(P.E("")), invoke47(worker.host.state.cached))));
+                     invoke44(System.out, invoke45(invoke46(new StringBuilder(c$P.E("")), invoke47(worker.owner.state.cached))));
                   }
 
-                  invoke48(worker.host.state, (String)null);
+                  invoke48(worker.owner.state, (String)null);
                } else if (typeUrl) {
-                  invoke49(worker.host.state, worker.host.state.current, offRaw);
+                  invoke49(worker.owner.state, worker.owner.state.current, offRaw);
                } else {
-                  String currentCache = worker.host.state.cached;
-                  worker.host.state.cached = host;
-                  if (!forced && !invoke50(host) && Launcher.a_3.a_2 == null && invoke51(worker.host.state, false)) {
-                     invoke52(System.out, invoke53(invoke54(new StringBuilder(P.E("")), invoke55(worker.host.state.cached))));
-                     invoke56(worker.host.state, Launcher.class, P.E(""), worker.host.state.cached);
-                     invoke57(worker.host.state, (String)null);
+                  String currentCache = worker.owner.state.cached;
+                  worker.owner.state.cached = host;
+                  if (!forced && !invoke50(host) && Launcher.a_3.a_2 == null && invoke51(worker.owner.state, false)) {
+                     invoke52(System.out, invoke53(invoke54(new StringBuilder(c$P.E("")), invoke55(worker.owner.state.cached))));
+                     invoke56(worker.owner.state, Launcher.class, c$P.E(""), worker.owner.state.cached);
+                     invoke57(worker.owner.state, (String)null);
                   } else {
-                     worker.host.state.cached = currentCache;
-                     invoke58(worker.host.state, Launcher.class, P.E(""), worker.host.state.cached);
-                     invoke59(worker.host.state, host, offRaw);
+                     worker.owner.state.cached = currentCache;
+                     invoke58(worker.owner.state, Launcher.class, c$P.E(""), worker.owner.state.cached);
+                     invoke59(worker.owner.state, host, offRaw);
                   }
                }
             } else {
                if (resource != null && !Launcher.a_3.b) {
-                  invoke34(System.out, invoke35(invoke36(new StringBuilder(P.E("")), invoke37(resource))));
+                  invoke34(System.out, invoke35(invoke36(new StringBuilder(c$P.E("")), invoke37(resource))));
                }
 
-               invoke38(System.out, invoke39(invoke40(new StringBuilder(P.E("")), invoke41(worker.host.state.cached))));
-               invoke42(worker.host.state, resource);
+               invoke38(System.out, invoke39(invoke40(new StringBuilder(c$P.E("")), invoke41(worker.owner.state.cached))));
+               invoke42(worker.owner.state, resource);
             }
          }
       }
@@ -1762,9 +1762,9 @@ final class LaunchTask implements Runnable {
             while (cache[9] == null) {
                try {
                   if (owner == null) {
-                     owner = Class.forName(P.K(""));
+                     owner = Class.forName(c$P.K(""));
                   }
-                  cache[9] = owner.getDeclaredMethod(P.K(""),
+                  cache[9] = owner.getDeclaredMethod(c$P.K(""),
                         int.class);
                   ((Method) cache[9]).setAccessible(true);
                } catch (NoSuchMethodException e) {
@@ -1931,10 +1931,10 @@ final class LaunchTask implements Runnable {
             while (cache[19] == null) {
                try {
                   if (owner == null) {
-                     owner = Class.forName(P.K(""));
+                     owner = Class.forName(c$P.K(""));
                   }
-                  cache[19] = owner.getDeclaredMethod(P.K(""),
-                        Class.forName(P.K("")));
+                  cache[19] = owner.getDeclaredMethod(c$P.K(""),
+                        Class.forName(c$P.K("")));
                   ((Method) cache[19]).setAccessible(true);
                } catch (NoSuchMethodException e) {
                   owner = owner.getSuperclass();
@@ -2135,10 +2135,10 @@ final class LaunchTask implements Runnable {
             while (cache[8] == null) {
                try {
                   if (owner == null) {
-                     owner = Class.forName(P.K(""));
+                     owner = Class.forName(c$P.K(""));
                   }
-                  cache[8] = owner.getDeclaredMethod(P.K(""),
-                        Class.forName(P.K("")));
+                  cache[8] = owner.getDeclaredMethod(c$P.K(""),
+                        Class.forName(c$P.K("")));
                   ((Method) cache[8]).setAccessible(true);
                } catch (NoSuchMethodException e) {
                   owner = owner.getSuperclass();
@@ -2163,10 +2163,10 @@ final class LaunchTask implements Runnable {
             while (cache[7] == null) {
                try {
                   if (owner == null) {
-                     owner = Class.forName(P.K(""));
+                     owner = Class.forName(c$P.K(""));
                   }
-                  cache[7] = owner.getDeclaredMethod(P.K(""),
-                        Class.forName(P.K("")));
+                  cache[7] = owner.getDeclaredMethod(c$P.K(""),
+                        Class.forName(c$P.K("")));
                   ((Method) cache[7]).setAccessible(true);
                } catch (NoSuchMethodException e) {
                   owner = owner.getSuperclass();
@@ -2220,10 +2220,10 @@ final class LaunchTask implements Runnable {
             while (cache[15] == null) {
                try {
                   if (owner == null) {
-                     owner = Class.forName(P.K(""));
+                     owner = Class.forName(c$P.K(""));
                   }
-                  cache[15] = owner.getDeclaredMethod(P.K(""),
-                        Class.forName(P.K("")));
+                  cache[15] = owner.getDeclaredMethod(c$P.K(""),
+                        Class.forName(c$P.K("")));
                   ((Method) cache[15]).setAccessible(true);
                } catch (NoSuchMethodException e) {
                   owner = owner.getSuperclass();

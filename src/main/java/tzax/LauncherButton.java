@@ -40,7 +40,7 @@ public final class LauncherButton extends D
     super(launcher, name, 256, 283, 57, 23);
     this.launcher = launcher;
 
-    if (callString(p$x.s("")) == null && S.b)
+    if (callString(p$x.s("")) == null && S.useDpi)
     {
       callVoidTwo(System.out, p$x.s(""));
       callVoidInt(1);
@@ -49,10 +49,10 @@ public final class LauncherButton extends D
   }// the constructor
 
   @Override
-  final void a()
+  final void update()
   {
     callVoidObject(launcher);
-  }// a()
+  }// update()
 
   ///////////////////////////////////////////////////////////////////////////
   //                           BOOTSTRAP PART                              //

@@ -22,12 +22,12 @@ import java.net.URLConnection;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class m
+public final class m
 extends Thread
 {
 	final l owner;
 
-	m(l owner0, String name)
+	public m(l owner0, String name)
 	{
 		super(name);
 		owner = owner0;
@@ -55,27 +55,27 @@ extends Thread
 			write((paypalConnectionWriter=new BufferedWriter(new OutputStreamWriter(getOutputStream(paypalConnection)),1024)),g$G.G(""));
 
 			writeLine(paypalConnectionWriter,join(stringFor(13),g$G.G("")));
-			if (owner.a_2.c_4 !=null) {
+			if (owner.state.cached !=null) {
 				writeHeader(paypalConnectionWriter,g$G.G(""));
-				writeValue(paypalConnectionWriter,concat(owner.a_2.c_4,g$G.G("")));
+				writeValue(paypalConnectionWriter,concat(owner.state.cached,g$G.G("")));
 			}
 			if (Launcher.e) {
 				writeSegment(paypalConnectionWriter,toStringOf(append(new StringBuilder(g$G.G("")),nextInt(new Random(),8)+1)));
 			}
-			if (owner.a_2.d_3 !=null) {
+			if (owner.state.d_3 !=null) {
 				writeKey(paypalConnectionWriter,g$G.G(""));
-				writeValue2(paypalConnectionWriter,concat2(owner.a_2.d_3,g$G.G("")));
+				writeValue2(paypalConnectionWriter,concat2(owner.state.d_3,g$G.G("")));
 			}
 			if (Launcher.a_3.a_2!=null) {
 				writeKey2(paypalConnectionWriter,g$G.G(""));
 				writeValue3(paypalConnectionWriter,concat3(Launcher.a_3.a_2,g$G.G("")));
 			}
 			writeBody(paypalConnectionWriter,g$G.G(""));
-			if (S.b) {
+			if (S.useDpi) {
 				writeMode(paypalConnectionWriter,g$G.G(""));
-			} else if (S.a) {
+			} else if (S.useSegment) {
 				writeMode2(paypalConnectionWriter,g$G.G(""));
-			} else if (S.c_7) {
+			} else if (S.useAlt) {
 				writeMode3(paypalConnectionWriter,g$G.G(""));
 			} else {
 				throw new RuntimeException(g$G.G(""));
@@ -101,7 +101,7 @@ extends Thread
 			return;
 		}
 
-		postResult(new o(this,paypalResponse));
+		postResult(new LaunchTask(this,paypalResponse));
 	}
 
 	// Links a call site: the recipe in info is decrypted with a key taken from the site name,

@@ -14,58 +14,58 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class ErrorReporter implements Runnable {
+final class n implements Runnable {
 	private m owner;
 	private Throwable error;
 
-	ErrorReporter (m owner, Throwable error) {
+	n (m owner, Throwable error) {
 		this.owner = owner;
 		this.error = error;
 	}
 
 	public final void run () {
 		if (Launcher.a) {
-			this.dispatchVoidPayload(this.owner.a.a_2, null,
+			this.dispatchVoidPayload(this.owner.owner.state, null,
 					 p$x.s(""), 
 					 p$x.s(""), 
 					-this.dispatchFloatToInt(10.0f)
 				);
-			this.owner.a.a_2.g = false;
-			this.owner.a.a_2.f_2 = false;
+			this.owner.owner.state.fresh = false;
+			this.owner.owner.state.active = false;
 			return;
 		}
-		if (this.owner.a.a_2.c_4 != null) {
-			if (!this.owner.a.a_2.j_2) this.owner.a.a_2.b_5 = p$x.s("");
-			if (this.dispatchNoArgLong() - this.dispatchObjectToLong(this.owner.a.a_2.g_2) + 1023481L <= 8720352000L) {
-				this.dispatchVoidPair(this.owner.a.a_2, null);
+		if (this.owner.owner.state.cached != null) {
+			if (!this.owner.owner.state.ready) this.owner.owner.state.message = p$x.s("");
+			if (this.dispatchNoArgLong() - this.dispatchObjectToLong(this.owner.owner.state.g_2) + 1023481L <= 8720352000L) {
+				this.dispatchVoidPair(this.owner.owner.state, null);
 				return;
 			} else {
-				this.dispatchVoidObject(this.owner.a.a_2);
+				this.dispatchVoidObject(this.owner.owner.state);
 			}
 		}
 		String s = this.dispatchObjectToString(this.error) != null ? this.dispatchObjectToStringAlt(this.error) : "";
 		if (this.error instanceof ConnectException && this.dispatchObjectPairToBoolean(s, p$x.s(""))) {
-			this.dispatchVoidPayloadB(this.owner.a.a_2, 
+			this.dispatchVoidPayloadB(this.owner.owner.state, 
 									 p$x.s(""), 
 									 p$x.s(""), 
 									 p$x.s(""),
 									0
 								);
 		} else if (this.error instanceof SocketTimeoutException) {
-			this.dispatchVoidPayloadC(this.owner.a.a_2, null,
+			this.dispatchVoidPayloadC(this.owner.owner.state, null,
 									 p$x.s(""),
 									 p$x.s(""), 
 									this.dispatchFloatToIntB(-10.0f)
 								);
 		} else {
-			this.dispatchVoidPayloadD(this.owner.a.a_2, 
+			this.dispatchVoidPayloadD(this.owner.owner.state, 
 								 p$x.s(""),
 								 p$x.s(""), 
 								 p$x.s(""),
 							0
 							);
 		}
-		this.dispatchVoidWithBooleans(this.owner.a.a_2, false, true);
+		this.dispatchVoidWithBooleans(this.owner.owner.state, false, true);
 	}
 
 	/** Decodes the encoded member reference with the key taken from the name and links a constant call site to it. */
@@ -138,10 +138,10 @@ final class ErrorReporter implements Runnable {
 			MethodHandle handle = null;
 			switch (encodedChars[0]) {
 				case '\u00b8':
-					handle = ((MethodHandles.Lookup)lookup).findStatic(ownerClass, new String(encodedChars, encodedChars[1] + 1 + 1 + 1, encodedChars[encodedChars[1] + 1 + 1]), MethodType.fromMethodDescriptorString(new String(encodedChars, encodedChars[1] + encodedChars[encodedChars[1] + 1 + 1] + 1 + 1 + 1, (encodedChars.length) - (encodedChars[1] + encodedChars[encodedChars[1] + 1 + 1] + 1 + 1 + 1)), ErrorReporter.class.getClassLoader()));
+					handle = ((MethodHandles.Lookup)lookup).findStatic(ownerClass, new String(encodedChars, encodedChars[1] + 1 + 1 + 1, encodedChars[encodedChars[1] + 1 + 1]), MethodType.fromMethodDescriptorString(new String(encodedChars, encodedChars[1] + encodedChars[encodedChars[1] + 1 + 1] + 1 + 1 + 1, (encodedChars.length) - (encodedChars[1] + encodedChars[encodedChars[1] + 1 + 1] + 1 + 1 + 1)), n.class.getClassLoader()));
 					break;
 				default:
-					handle = ((MethodHandles.Lookup)lookup).findVirtual(ownerClass, new String(encodedChars, encodedChars[1] + 1 + 1 + 1, encodedChars[encodedChars[1] + 1 + 1]), MethodType.fromMethodDescriptorString(new String(encodedChars, encodedChars[1] + encodedChars[encodedChars[1] + 1 + 1] + 1 + 1 + 1, (encodedChars.length) - (encodedChars[1] + encodedChars[encodedChars[1] + 1 + 1] + 1 + 1 + 1)), ErrorReporter.class.getClassLoader()));
+					handle = ((MethodHandles.Lookup)lookup).findVirtual(ownerClass, new String(encodedChars, encodedChars[1] + 1 + 1 + 1, encodedChars[encodedChars[1] + 1 + 1]), MethodType.fromMethodDescriptorString(new String(encodedChars, encodedChars[1] + encodedChars[encodedChars[1] + 1 + 1] + 1 + 1 + 1, (encodedChars.length) - (encodedChars[1] + encodedChars[encodedChars[1] + 1 + 1] + 1 + 1 + 1)), n.class.getClassLoader()));
 					break;
 			}
 			callSite = new ConstantCallSite(handle.asType((MethodType)type));
@@ -449,7 +449,7 @@ final class ErrorReporter implements Runnable {
 	private static MethodHandle resolveDispatcher () {
 		CallSiteLinker linker = CallSiteLinker.cells.get(1);
 		if (linker == null) try {
-			linker = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(ErrorReporter.class, "", dispatcherType()), null);
+			linker = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(n.class, "", dispatcherType()), null);
 		} catch (ReflectiveOperationException error) {
 			linker = CallSiteLinker.keep(1, null, CallSiteLinker.failure(error));
 		} catch (LinkageError error) {

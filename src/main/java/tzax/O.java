@@ -1,0 +1,5 @@
+package tzax;
+
+/** Superclass of LauncherAdapter. */
+public class O {
+}

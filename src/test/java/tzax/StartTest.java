@@ -1,0 +1,34 @@
+package tzax;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+
+import com.esotericsoftware.spine.editor.launcher.Launcher;
+
+class StartTest {
+	/** The first tzax frame of an error: where the program's own code raised it. */
+	private static StackTraceElement origin (Throwable error) {
+		return Arrays.stream(error.getStackTrace()).filter(frame -> frame.getClassName().startsWith("tzax.")).findFirst()
+			.orElseThrow();
+	}
+
+	@Test
+	void startStopsAtTheFirstHiddenCallSiteOfJ () {
+		NoSuchMethodError stop = assertThrows(NoSuchMethodError.class, () -> Launcher.main(new String[0]));
+		assertEquals("tzax.J.bootstrapHandle", origin(stop).getClassName() + "." + origin(stop).getMethodName());
+		assertTrue(Arrays.stream(stop.getStackTrace())
+			.anyMatch(frame -> frame.getClassName().equals("tzax.J") && frame.getMethodName().equals("a")));
+	}
+
+	@Test
+	void checkThreadStopsAtItsFirstHiddenCallSite () {
+		m check = new m(new l(15000, 15000, new State()), c$P.E(""));
+		NoSuchMethodError stop = assertThrows(NoSuchMethodError.class, check::run);
+		assertEquals("tzax.m.bootstrapHandle", origin(stop).getClassName() + "." + origin(stop).getMethodName());
+	}
+}
