@@ -32,4 +32,10 @@ class StartTest {
 		NoSuchMethodError stop = assertThrows(NoSuchMethodError.class, check::run);
 		assertEquals("tzax.m.bootstrapHandle", origin(stop));
 	}
+
+	@Test
+	void lockStopsAtItsFirstHiddenCallSite () {
+		NoSuchMethodError stop = assertThrows(NoSuchMethodError.class, () -> P.a(""));
+		assertEquals("tzax.P.bootstrapHandle", origin(stop));
+	}
 }

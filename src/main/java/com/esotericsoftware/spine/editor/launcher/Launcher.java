@@ -11,13 +11,14 @@ import tzax.H;
 import tzax.J;
 import tzax.LauncherButton;
 import tzax.Options;
+import tzax.P;
 import tzax.State;
 import tzax.c$P;
 import tzax.l;
 import tzax.m;
 import tzax.y;
 
-/** The launcher window: its nine-slice background and its button. main starts the log, the window and the check. */
+/** The launcher window: its nine-slice background and its button. main starts the log, takes the single-instance lock, then starts the window and the check. */
 public class Launcher extends JPanel {
 	public static boolean a, b_2, c, d, e;
 	public static State a_2;
@@ -47,6 +48,7 @@ public class Launcher extends JPanel {
 
 	public static void main (String[] args) {
 		J.a();
+		P.a(String.join(" ", args));
 
 		JFrame frame = new JFrame(c$P.E(""));
 		frame.add(new Launcher());
