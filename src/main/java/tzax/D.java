@@ -26,7 +26,7 @@ public class D {
         labelX = -1;
 		this.label = label;
 
-        bounds = new Rectangle(toX(x), toY(283), toWidth(57), toHeight(23));
+        bounds = new Rectangle(toX(x), toY(y), toWidth(width), toHeight(height));
 
         listen(launcher, new HoverListener(this, launcher));
 

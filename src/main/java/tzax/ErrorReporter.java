@@ -33,7 +33,7 @@ final class ErrorReporter extends Thread {
 		this.message = message;
 		this.title = title;
 		this.error = error;
-		this.exitOnFinish = true;
+		this.exitOnFinish = exitOnFinish;
 	}
 
 	@Override public final void run() {

@@ -94,7 +94,7 @@ public final class J
             {
                 invokeReporter(reporterMethod(handlerClass, p$x.s(""),
                     new Class[] {String.class, Throwable.class, boolean.class}), null,
-                    new Object[] {message, t, box(true)});
+                    new Object[] {message, t, box(doNotHalt)});
                 return;
             }
             catch (Throwable ignored)
@@ -102,7 +102,7 @@ public final class J
                 // Continue.
             }
         }
-        showReport(new ErrorReporter(path, message, t, true));
+        showReport(new ErrorReporter(path, message, t, !doNotHalt));
     }
 
     private static void restoreFrame()

@@ -40,9 +40,10 @@ public class P {
                 dynamicCall8(channel);
                 if (message != null) {
                     dynamicCall9(System.out, g$G.G(""));
-                    final FileWriter writer = new FileWriter(file);
-                    dynamicCall10(writer, message);
-                    dynamicCall11(writer);
+                    try (final FileWriter writer = new FileWriter(file)) {
+                        dynamicCall10(writer, message);
+                        dynamicCall11(writer);
+                    }
                     dynamicCall12(file, secondFile);
                     dynamicCall13(dynamicCall14(), 0);
                 }

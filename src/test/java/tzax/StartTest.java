@@ -38,4 +38,9 @@ class StartTest {
 		NoSuchMethodError stop = assertThrows(NoSuchMethodError.class, () -> P.a(""));
 		assertEquals("tzax.P.bootstrapHandle", origin(stop));
 	}
+
+	@Test
+	void reportThatKeepsRunningEndsWithoutExiting () {
+		new ErrorReporter("message", "title", null, false).run();
+	}
 }
