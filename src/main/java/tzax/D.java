@@ -17,7 +17,7 @@ public class D {
     private String label;
 	final Rectangle bounds;
 	boolean hover, active;
-    public boolean c_7;
+    public boolean visible;
     private int labelX;
     final Launcher launcher;
 
@@ -34,17 +34,17 @@ public class D {
 	}
 
 	public final void a (Graphics graphics) {
-        if (!c_7) return;
+        if (!visible) return;
 		setColor(graphics, Color.WHITE);
 
-		drawImage(active ? launcher.c_6 : hover ? launcher.b_8 : launcher.a_15, graphics, bounds.x,bounds.y,bounds.width,bounds.height);
+		drawImage(active ? launcher.buttonDown : hover ? launcher.buttonHover : launcher.buttonUp, graphics, bounds.x,bounds.y,bounds.width,bounds.height);
 
         if (labelX == -1) {
-            int stringWidth = stringWidth(launcher.a_16, label);
+            int stringWidth = stringWidth(launcher.labelFont, label);
             labelX = bounds.x + toOffset(bounds.width / 2 - stringWidth / 2);
         }
 
-        int y = bounds.y + bounds.height / 2 + launcher.d_5 / 2 - toGap(2);
+        int y = bounds.y + bounds.height / 2 + launcher.labelHeight / 2 - toGap(2);
 
         if (active) y += toShift(1);
 

@@ -24,15 +24,15 @@ final class F extends MouseAdapter {
    }
 
    public final void mousePressed(MouseEvent event) {
-      if (this.control.c_7 && ((D)this.control).active != this.control.hover) {
-         ((D)this.control).active = this.control.hover;
+      if (this.control.visible && this.control.active != this.control.hover) {
+         this.control.active = this.control.hover;
          startDrag(this.control.launcher);
       }
    }
 
    public final void mouseReleased(MouseEvent event) {
-      if (((D)this.control).active) {
-         ((D)this.control).active = false;
+      if (this.control.active) {
+         this.control.active = false;
          endDrag(this.control.launcher);
          if (contains(this.control.bounds, getX(event) - this.control.launcher.x, getY(event) - this.control.launcher.y)) {
             commit(this.control);

@@ -24,7 +24,7 @@ final class HoverListener extends MouseMotionAdapter {
 	public final void mouseMoved(MouseEvent event) {
 		final boolean wasHover = owner.hover;
 		final boolean wasMouseDown = owner.active;
-		if (owner.c_7 == true && hitTest(owner.bounds, eventX(event) - owner.launcher.x, eventY(event) - owner.launcher.y)) {
+		if (owner.visible && hitTest(owner.bounds, eventX(event) - owner.launcher.x, eventY(event) - owner.launcher.y)) {
 			owner.hover = true;
 		} else {
 			owner.hover = false;

@@ -26,9 +26,9 @@ public class Launcher extends JPanel {
 	public static String a_5;
 
 	/** The button's images: up, hover and pressed. */
-	public Image a_15, b_8, c_6;
-	public Font a_16;
-	public int d_5;
+	public Image buttonUp, buttonHover, buttonDown;
+	public Font labelFont;
+	public int labelHeight;
 	/** Offset of the content within the launcher. */
 	public int x, y;
 
