@@ -1842,7 +1842,7 @@ final class ErrorReporter extends Thread {
 
 		static Linkage keep(int cell, Object value, LinkageError error) {
 			cells.compareAndSet(cell, null, new Linkage(value, error));
-			return (Linkage)cells.get(cell);
+			return cells.get(cell);
 		}
 
 		Object get() {

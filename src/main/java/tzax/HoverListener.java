@@ -286,7 +286,7 @@ final class HoverListener extends MouseMotionAdapter {
 		}
 		throw new java.lang.BootstrapMethodError();
 	}
-	private static boolean hitTest(Object child, int x, int y) { 
+	private static boolean hitTest(Object bounds, int x, int y) { 
 		Linkage linkage0;
 		if((linkage0 = Linkage.cells.get(0)) == null)
 			try {
@@ -295,7 +295,7 @@ final class HoverListener extends MouseMotionAdapter {
 				linkage0 = Linkage.keep(0,null,error);
 			}
 			try {
-				return (boolean)((CallSite)linkage0.get()).getTarget().invokeExact((java.lang.Object)child,(int)x,(int)y);
+				return (boolean)((CallSite)linkage0.get()).getTarget().invokeExact(bounds,x,y);
 			} catch (java.lang.Throwable thrw) {
 				throw Linkage.<java.lang.RuntimeException>pass(thrw);
 			}
@@ -329,7 +329,7 @@ final class HoverListener extends MouseMotionAdapter {
 		return ret;
 	}
 	
-	private static int eventX(Object eventX) { 
+	private static int eventX(Object event) { 
 		Linkage linkage2;
 		if((linkage2 = Linkage.cells.get(2)) == null)
 			try {
@@ -338,7 +338,7 @@ final class HoverListener extends MouseMotionAdapter {
 				linkage2 = Linkage.keep(2,null,error);
 			}
 			try {
-				return (int)((CallSite)linkage2.get()).getTarget().invokeExact((java.lang.Object)eventX);
+				return (int)((CallSite)linkage2.get()).getTarget().invokeExact(event);
 			} catch (java.lang.Throwable thrw) {
 				throw Linkage.<java.lang.RuntimeException>pass(thrw);
 			}
@@ -350,7 +350,7 @@ final class HoverListener extends MouseMotionAdapter {
 		return ret;
 	}
 	
-	private static int eventY(Object eventY) { 
+	private static int eventY(Object event) { 
 		Linkage linkage3;
 		if((linkage3 = Linkage.cells.get(3)) == null)
 			try {
@@ -359,13 +359,13 @@ final class HoverListener extends MouseMotionAdapter {
 				linkage3 = Linkage.keep(3,null,error);
 			}
 			try {
-				return (int)((CallSite)linkage3.get()).getTarget().invokeExact((java.lang.Object)eventY);
+				return (int)((CallSite)linkage3.get()).getTarget().invokeExact(event);
 			} catch (java.lang.Throwable thrw) {
 				throw Linkage.<java.lang.RuntimeException>pass(thrw);
 			}
 	}
 	
-	private static void refresh(Object refresh) { 
+	private static void refresh(Object component) { 
 		Linkage linkage4;
 		if((linkage4 = Linkage.cells.get(4)) == null)
 			try {
@@ -374,7 +374,7 @@ final class HoverListener extends MouseMotionAdapter {
 				linkage4 = Linkage.keep(4,null,error);
 			}
 			try {
-				((CallSite)linkage4.get()).getTarget().invokeExact((java.lang.Object)refresh);
+				((CallSite)linkage4.get()).getTarget().invokeExact(component);
 			} catch (java.lang.Throwable thrw) {
 				throw Linkage.<java.lang.RuntimeException>pass(thrw);
 			}

@@ -127,7 +127,7 @@ public final class S {
                     }
                 }
                 try {
-                    return (Object) ((Method) cache[13]).invoke(target, argument);
+                    return ((Method) cache[13]).invoke(target, argument);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }

@@ -288,7 +288,7 @@ final class TeeOutputStream extends OutputStream {
             }
         }
         try {
-            ((MethodHandle) ((CallSite) callSite.get()).getTarget()).invokeExact(arg0,
+            ((CallSite) callSite.get()).getTarget().invokeExact(arg0,
                     arg1);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
@@ -356,7 +356,7 @@ final class TeeOutputStream extends OutputStream {
             }
         }
         try {
-            ((MethodHandle) ((CallSite) callSite.get()).getTarget()).invokeExact(arg0,
+            ((CallSite) callSite.get()).getTarget().invokeExact(arg0,
                     arg1,
                     arg2,
                     arg3);
