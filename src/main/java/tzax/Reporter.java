@@ -31,12 +31,12 @@ implements Runnable {
 
     /**
      * Costruttore.
-     * @param c elemento radice della traccia da segnalare
-     * @param l dettaglio riferito alla traccia
+     * @param cause elemento radice della traccia da segnalare
+     * @param detail dettaglio riferito alla traccia
      */
-    Reporter(final Throwable c, final String l) {
-        this.cause = c;
-        this.detail = l;
+    Reporter(final Throwable cause, final String detail) {
+        this.cause = cause;
+        this.detail = detail;
     }
 
     @Override
@@ -50,19 +50,13 @@ implements Runnable {
 
             if (showOptionDialog(null, w$i.X(""), w$i.X(""), 0, 0, null, new Object[] { w$i.X(""), w$i.X("") }, null) == 0) {
                 try {
-                    if (false) {
-                        throw (InterruptedException) null;
-                    }
                     pause(350L);
-                } catch (InterruptedException _i) { }
+                } catch (InterruptedException ignored) { }
                 if (isDesktopSupported()) {
                     if (showOptionDialogAgain(null, w$i.X(""), w$i.X(""), 0, 1, null, new Object[] { w$i.X(""), w$i.X("") }, null) == 0) {
                         try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
                             open(getDesktop(), toAbsoluteFile(newFile(w$i.X(""), false)));
-                        } catch (IOException _i) { }
+                        } catch (IOException ignored) { }
                     }
                 } else {
                     // Senza supporto del desktop il file viene indicato in un messaggio.
@@ -188,7 +182,7 @@ implements Runnable {
         return MethodType.methodType(int.class, new Class<?>[] { Object.class, Object.class, Object.class, int.class, int.class, Object.class, Object[].class, Object.class });
     }
 
-    private static void pause(long millis) {
+    private static void pause(long millis) throws InterruptedException {
         Reporter.Linkage link = Reporter.Linkage.cells.get(2);
         if (link == null) {
             try {
@@ -241,7 +235,7 @@ implements Runnable {
         }
     }
 
-    private static void open(Object desktop, Object file) {
+    private static void open(Object desktop, Object file) throws IOException {
         Reporter.Linkage link = Reporter.Linkage.cells.get(5);
         if (link == null) {
             try {
