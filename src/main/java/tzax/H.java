@@ -60,7 +60,7 @@ public class H {
 		drawImageSized43(graphics, top, middleX, y, middleWidth, topHeight, null);
 		drawImageSized44(graphics, center, middleX, middleY, middleWidth, middleHeight, null);
 		drawImageSized45(graphics, bottom, middleX, bottomY, middleWidth, bottomHeight, null);
-		int rightX = middleX + (width - leftWidth - rightWidth);
+		int rightX = middleX + middleWidth;
 		drawImage46(graphics, topRight, rightX, y, null);
 		drawImageSized47(graphics, right, rightX, middleY, rightWidth, middleHeight, null);
 		drawImage48(graphics, bottomRight, rightX, bottomY, null);
