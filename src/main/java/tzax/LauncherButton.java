@@ -22,9 +22,6 @@ public final class LauncherButton extends D
 
   private Launcher launcher;
 
-  ///////////////////////////////////////////////////////////////////////////
-  //                           public methods                              //
-  ///////////////////////////////////////////////////////////////////////////
   /**
    * The constructor</p>
    *
@@ -54,9 +51,6 @@ public final class LauncherButton extends D
     callVoidObject(launcher);
   }// update()
 
-  ///////////////////////////////////////////////////////////////////////////
-  //                           BOOTSTRAP PART                              //
-  ///////////////////////////////////////////////////////////////////////////
   /*
    * Decodes the target descriptor in string with the key in input and links
    * a call site to the named static (opcode 184) or virtual method.
@@ -348,14 +342,11 @@ public final class LauncherButton extends D
 
   private static final class Linkage
   {
-    //STATIC feeder & constants
     static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(5);
 
-    //FINAL FIELDS
     final Object value;
     final LinkageError error;
 
-    //CONSTRUCTOR 
     Linkage(Object value, LinkageError error)
     {
       this.value = value;
@@ -627,5 +618,4 @@ public final class LauncherButton extends D
       throw (T) t;
     }
   }
-  ///////////////////////////
 }// the class
