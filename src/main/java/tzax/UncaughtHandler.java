@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 final class UncaughtHandler implements Thread.UncaughtExceptionHandler {
     @Override
-    public final void uncaughtException(Thread thread, Throwable stackTrace) {
-        dispatch(stackTrace);
+    public final void uncaughtException(Thread thread, Throwable thrown) {
+        dispatch(thrown);
     }
 
     // Bootstrap for the encrypted call sites: the key and the payload decrypt to the
