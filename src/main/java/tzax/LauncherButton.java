@@ -27,12 +27,12 @@ public final class LauncherButton extends D
    *
    * @param launcher
    * @param name
-   * @param textX unused, the bounds are fixed
-   * @param textY unused, the bounds are fixed
+   * @param x unused, the bounds are fixed
+   * @param y unused, the bounds are fixed
    * @param width unused, the bounds are fixed
    * @param height unused, the bounds are fixed
    */
-  public LauncherButton(Launcher launcher, String name, int textX, int textY, int width, int height)
+  public LauncherButton(Launcher launcher, String name, int x, int y, int width, int height)
   {
     super(launcher, name, 256, 283, 57, 23);
     this.launcher = launcher;
